@@ -56,6 +56,7 @@ public class UpdateZfbActivity extends BaseMVVMActivity<UpdateZfbViewModel, Acti
     public void initView() {
         super.initView();
         mBinding.setView(this);
+        putForwardBean = getIntent().getParcelableExtra("putForwardBean");
 
         // Add mode: every field stays empty and editable.
         if(putForwardBean == null){

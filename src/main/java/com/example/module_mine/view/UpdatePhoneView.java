@@ -1,0 +1,5 @@
+package com.example.module_mine.view;
+
+public interface UpdatePhoneView {
+    void onUpdateSuccess();
+}

@@ -1,0 +1,61 @@
+package com.wellemex.libdatarepository.bean;
+
+/**
+ * The logged-in user as the server returns it. idcard is also the IM user id and the push alias.
+ */
+public class UserInfoBean {
+    private long idcard;
+    private String phone;
+    private int sex;
+    private int isFirstCharge;
+    private String headImg;
+    private String nickName;
+    private String token;
+    private int gold;
+
+    public long getIdcard() {
+        return idcard;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public int getIsFirstCharge() {
+        return isFirstCharge;
+    }
+
+    public String getHeadImg() {
+        return headImg;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public int getGold() {
+        return gold;
+    }
+
+    @Override
+    public String toString() {
+        return "UserInfoBean{idcard=" + idcard + ", phone=" + phone + ", sex=" + sex
+                + ", isFirstCharge=" + isFirstCharge + ", nickName=" + nickName + ", gold=" + gold + "}";
+    }
+}
