@@ -11,10 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -94,7 +98,17 @@ public class AppHost {
         View screen = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         switch (w[0]) {
             case "tap":
-                find(screen, w[1], false).performClick();
+                View view = find(screen, w[1], false);
+                if (view instanceof TextView && !w[1].contentEquals(((TextView) view).getText())) {
+                    Spanned text = (Spanned) ((TextView) view).getText();
+                    int at = text.toString().indexOf(w[1]);
+                    text.getSpans(at, at + w[1].length(), ClickableSpan.class)[0].onClick(view);
+                } else {
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                }
                 break;
             case "type":
                 ((EditText) find(screen, w[1], true)).setText(w.length > 2 ? w[2] : "");
@@ -132,10 +146,10 @@ public class AppHost {
         }
     }
 
-    /** Runs the app until it settles: the main looper, server answers, and activity changes. */
+    /** Lets two seconds of app time pass: the main looper, server answers, and activity changes. */
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             for (Intent intent : started()) {
                 open(intent);
             }
@@ -201,10 +215,12 @@ public class AppHost {
         return null;
     }
 
-    /** The shown view whose text (or, for a box, hint) is the given one. */
+    /** The shown view whose text (or, for a box, hint) is the given one, or a link in its text. */
     private static View find(View view, String text, boolean box) {
-        if (view.isShown() && view instanceof TextView && (box == view instanceof EditText)
-                && text.contentEquals(box ? ((TextView) view).getHint() + "" : ((TextView) view).getText())) {
+        CharSequence shown = view instanceof TextView ? box ? ((TextView) view).getHint() + "" : ((TextView) view).getText() : "";
+        if (view.isShown() && view.getGlobalVisibleRect(new Rect()) && view instanceof TextView && (box == view instanceof EditText) && (text.contentEquals(shown)
+                || shown instanceof Spanned && ((Spanned) shown).getSpans(0, shown.length(), ClickableSpan.class).length > 0
+                && shown.toString().contains(text))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -220,7 +236,10 @@ public class AppHost {
     }
 
     private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (view instanceof WebView) {
+            out.append("[web page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append("]  ");
+        }
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).length() + (view instanceof EditText ? 1 : 0) > 0) {
