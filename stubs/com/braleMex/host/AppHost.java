@@ -19,7 +19,9 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -58,7 +60,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = BaseApplication.class, qualifiers = "w360dp-h900dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -99,10 +101,10 @@ public class AppHost {
         switch (w[0]) {
             case "tap":
                 View view = find(screen, w[1], false);
-                if (view instanceof TextView && !w[1].contentEquals(((TextView) view).getText())) {
-                    Spanned text = (Spanned) ((TextView) view).getText();
+                CharSequence text = view instanceof TextView ? ((TextView) view).getText() : "";
+                if (text instanceof Spanned && !w[1].contentEquals(text) && text.toString().contains(w[1])) {
                     int at = text.toString().indexOf(w[1]);
-                    text.getSpans(at, at + w[1].length(), ClickableSpan.class)[0].onClick(view);
+                    ((Spanned) text).getSpans(at, at + w[1].length(), ClickableSpan.class)[0].onClick(view);
                 } else {
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
@@ -130,7 +132,7 @@ public class AppHost {
                 LocalMedia media = new LocalMedia();
                 media.setRealPath(w[1]);
                 shadowOf(top()).receiveResult(shadowOf(top()).peekNextStartedActivityForResult().intent,
-                        Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+                        Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
                 shadowOf(top()).getNextStartedActivityForResult();
                 break;
             case "event":
@@ -215,22 +217,29 @@ public class AppHost {
         return null;
     }
 
-    /** The shown view whose text (or, for a box, hint) is the given one, or a link in its text. */
-    private static View find(View view, String text, boolean box) {
-        CharSequence shown = view instanceof TextView ? box ? ((TextView) view).getHint() + "" : ((TextView) view).getText() : "";
-        if (view.isShown() && view.getGlobalVisibleRect(new Rect()) && view instanceof TextView && (box == view instanceof EditText) && (text.contentEquals(shown)
-                || shown instanceof Spanned && ((Spanned) shown).getSpans(0, shown.length(), ClickableSpan.class).length > 0
-                && shown.toString().contains(text))) {
+    /** The shown view whose text (or, for a box, hint; for an image, description) is the given one, or a link in its text. */
+    private static View find(View screen, String text, boolean box) {
+        View found = find(screen, text, box, true);
+        found = found != null ? found : find(screen, text, box, false);
+        if (found == null) {
+            throw new IllegalArgumentException("nothing shown reads \"" + text + "\"");
+        }
+        return found;
+    }
+
+    private static View find(View view, String text, boolean box, boolean onScreen) {
+        CharSequence shown = !(view instanceof TextView) || ((TextView) view).length() == 0 && !box ? view.getContentDescription()
+                : box ? ((TextView) view).getHint() + "" : ((TextView) view).getText();
+        if (view.isShown() && (!onScreen || view.getGlobalVisibleRect(new Rect())) && shown != null
+                && box == view instanceof EditText && (text.contentEquals(shown) || shown instanceof Spanned
+                && ((Spanned) shown).getSpans(0, shown.length(), ClickableSpan.class).length > 0 && shown.toString().contains(text))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text, box);
+            View found = find(((ViewGroup) view).getChildAt(i), text, box, onScreen);
             if (found != null) {
                 return found;
             }
-        }
-        if (view.getParent() == null || !(view.getParent() instanceof View)) {
-            throw new IllegalArgumentException("nothing shown reads \"" + text + "\"");
         }
         return null;
     }
@@ -242,9 +251,16 @@ public class AppHost {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
+        if (view instanceof CompoundButton) {
+            out.append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ");
+        }
+        CharSequence description = view.getContentDescription();
         if (view instanceof TextView && ((TextView) view).length() + (view instanceof EditText ? 1 : 0) > 0) {
             TextView text = (TextView) view;
             out.append(view instanceof EditText ? "[" + text.getText() + "|" + text.getHint() + "]" : text.getText()).append("  ");
+        } else if (description != null) {
+            out.append("(").append(description).append(view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                    ? ": shown" : "").append(")  ");
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             texts(((ViewGroup) view).getChildAt(i), out);
