@@ -1,6 +1,8 @@
 package com.braleMex;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -12,11 +14,14 @@ import com.blankj.utilcode.util.Utils;
 import com.braleMex.backend.BackendServer;
 import com.braleMex.module_host.R;
 
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +66,46 @@ public class TestSupport {
 
     public static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    public static <T extends Activity> T next(Activity from, Class<T> c) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    /** The view of o reading s, or the box whose hint holds s. */
+    public static TextView find(Object o, String s) {
+        View v = o instanceof View ? (View) o : (o instanceof Dialog ? ((Dialog) o).getWindow() : ((Activity) o).getWindow()).getDecorView();
+        if (v instanceof TextView && (s.contentEquals(((TextView) v).getText()) || ("" + ((TextView) v).getHint()).contains(s))) {
+            return (TextView) v;
+        }
+        TextView t = null;
+        for (int i = 0; t == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            t = find(((ViewGroup) v).getChildAt(i), s);
+        }
+        return t;
+    }
+
+    public static void tap(Object o, String s) {
+        find(o, s).performClick();
+    }
+
+    public static void toast(String t) {
+        waitUntil(() -> t.equals(latestToast()));
+    }
+
+    public static void enter(Object o, String hint, String s) {
+        find(o, hint).setText(s);
+        tap(o, "确定");
+    }
+
+    public static String sms(String phone) throws IOException {
+        BackendServer s = server();
+        waitUntil(() -> s.captchaOf(phone) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        enter(d, "图片", s.captchaOf(phone));
+        waitUntil(() -> !d.isShowing());
+        return s.smsCodeOf(phone);
     }
 }
