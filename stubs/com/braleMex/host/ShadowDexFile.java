@@ -5,7 +5,6 @@ package com.braleMex.host;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,11 +21,6 @@ public class ShadowDexFile {
 
     @Implementation
     protected void __constructor__(String fileName) {
-    }
-
-    @Implementation
-    protected static DexFile loadDex(String sourcePathName, String outputPathName, int flags) {
-        return Shadow.newInstanceOf(DexFile.class);
     }
 
     @Implementation

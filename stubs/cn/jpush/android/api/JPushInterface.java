@@ -6,12 +6,9 @@ import android.content.Context;
 
 public class JPushInterface {
     private static volatile Context appContext;
-    private static volatile boolean debugMode;
     private static volatile String alias;
 
     public static void init(Context context) { appContext = context.getApplicationContext(); }
-
-    public static void setDebugMode(boolean debug) { debugMode = debug; }
 
     public static void setAlias(Context context, int sequence, String newAlias) { alias = newAlias; }
 

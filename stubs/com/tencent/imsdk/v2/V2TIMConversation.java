@@ -15,13 +15,9 @@ public class V2TIMConversation {
         this.lastMessage = lastMessage;
     }
 
-    public String getConversationID() { return "c2c_" + userID; }
-
     public String getUserID() { return userID; }
 
     public String getShowName() { return showName; }
 
     public int getUnreadCount() { return unreadCount; }
-
-    public String getLastMessage() { return lastMessage; }
 }

@@ -13,14 +13,10 @@ import com.tencent.qcloud.tuicore.TUILogin;
 public class TUIKit {
     private static final String TAG = "TUIKit";
     private static Context appContext;
-    private static boolean initialised;
 
     public static void init(Context context) {
         appContext = context.getApplicationContext();
-        initialised = true;
     }
-
-    public static boolean isInitialised() { return initialised; }
 
     public static void login(final String userId, String sig, final TUIKitCallBack callBack) {
         final Handler main = new Handler(Looper.getMainLooper());

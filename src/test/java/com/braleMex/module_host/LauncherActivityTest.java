@@ -1,13 +1,8 @@
 package com.braleMex.module_host;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.braleMex.TestSupport;
 import com.braleMex.libbasecoreui.constants.ConfigConstants;
 import com.braleMex.libbasecoreui.utils.MmkvUtils;
 import com.braleMex.module_host.activity.LauncherActivity;
@@ -28,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import static com.braleMex.TestSupport.next;
+import static com.braleMex.TestSupport.tap;
+import static com.braleMex.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,83 +34,72 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+    private static final String AGREED = ConfigConstants.MMKVKEY.privacyDialogIsShow.name();
 
     @After
     public void tearDown() {
         AppActivityManager.getAppActivityManager().finishAllActivity();
     }
 
-    private static void storeUser(int sex) {
-        UserInfoBean user = new Gson().fromJson("{\"idcard\":100001,\"sex\":" + sex + ",\"token\":\"t\"}", UserInfoBean.class);
-        MmkvUtils.saveUserBean(ConfigConstants.USER.USER_BEAN.name(), user);
+    private static LauncherActivity launch(Intent intent, int sex) {
+        MmkvUtils.save(AGREED, true);
+        MmkvUtils.saveUserBean(ConfigConstants.USER.USER_BEAN.name(),
+                new Gson().fromJson("{idcard:100001,token:t,sex:" + sex + "}", UserInfoBean.class));
+        return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
     }
 
-    private static Intent next(LauncherActivity activity) {
-        return shadowOf(activity).getNextStartedActivity();
+    private static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
     public void firstLaunchAgreesCountsDownAndOpensLogin() {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(MmkvUtils.get(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), false));
-        assertTrue(TestSupport.texts(activity).contains("跳过5秒"));
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertTrue(TestSupport.texts(activity).contains("跳过3秒"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        assertTrue(TestSupport.texts(activity).contains("跳过1秒"));
-        assertNull(next(activity));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
+        tap(ShadowDialog.getLatestDialog(), "同意");
+        wait(0);
+        assertTrue(MmkvUtils.get(AGREED, false));
+        assertTrue(texts(activity).contains("跳过5秒"));
+        wait(2000);
+        assertTrue(texts(activity).contains("跳过3秒"));
+        wait(2500);
+        assertTrue(texts(activity).contains("跳过1秒"));
+        assertNull(shadowOf(activity).peekNextStartedActivity());
+        wait(1000);
+        next(activity, LoginActivity.class);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void cancellingTheAgreementClosesWithoutCountdown() {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        tap(ShadowDialog.getLatestDialog(), "不同意");
+        wait(6000);
         assertTrue(activity.isFinishing());
-        assertNull(next(activity));
-        assertFalse(MmkvUtils.get(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(MmkvUtils.get(AGREED, false));
     }
 
     @Test
     public void routesByStoredUserAndTapSkips() {
-        MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
-        storeUser(0);
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        LauncherActivity activity = launch(new Intent(), 0);
         assertNull(ShadowDialog.getLatestDialog());
         activity.findViewById(R.id.tv_timer).performClick();
-        assertEquals(SelectSexActivity.class.getName(), next(activity).getComponent().getClassName());
+        next(activity, SelectSexActivity.class);
 
-        storeUser(2);
-        Intent launch = new Intent().putExtra("from", "share");
-        activity = Robolectric.buildActivity(LauncherActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Intent main = next(activity);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("share", main.getStringExtra("from"));
-        // The tap after the countdown has ended starts nothing twice.
-        assertNull(next(activity));
+        activity = launch(new Intent().putExtra("from", "share"), 2);
+        wait(6000);
+        assertEquals("share", next(activity, MainActivity.class).getIntent().getStringExtra("from"));
+        // The countdown ended the screen once: no second start.
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void pushLaunchGoesStraightToOpenMain() throws Exception {
-        MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
-        storeUser(1);
-        TestSupport.server();
-        LauncherActivity first = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        first.onTimeFinish();
+    public void pushLaunchGoesStraightToOpenMain() {
+        launch(new Intent(), 1).onTimeFinish();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-
-        Intent push = new Intent().putExtra("ext", "{}");
-        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, push).create().get();
-        Intent started = next(activity);
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent().putExtra("ext", "{}")).create().get();
+        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("{}", started.getStringExtra("ext"));
         assertTrue(activity.isFinishing());

@@ -6,14 +6,6 @@ import java.util.List;
  * One page of a list and the total count.
  */
 public class BaseListData<T> {
-    private List<T> list;
-    private int total;
-
-    public List<T> getList() {
-        return list;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+    public List<T> list;
+    public int total;
 }

@@ -6,9 +6,5 @@ import java.util.List;
  * The user's own hello templates.
  */
 public class MyHelloBean {
-    private List<String> list;
-
-    public List<String> getList() {
-        return list;
-    }
+    public List<String> list;
 }

@@ -5,20 +5,14 @@ package com.wellemex.libdatarepository.bean;
  */
 public class UserInfoBean {
     private long idcard;
-    private String phone;
     private int sex;
     private int isFirstCharge;
     private String headImg;
     private String nickName;
     private String token;
-    private int gold;
 
     public long getIdcard() {
         return idcard;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 
     public int getSex() {
@@ -45,17 +39,9 @@ public class UserInfoBean {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public int getGold() {
-        return gold;
-    }
-
     @Override
     public String toString() {
-        return "UserInfoBean{idcard=" + idcard + ", phone=" + phone + ", sex=" + sex
-                + ", isFirstCharge=" + isFirstCharge + ", nickName=" + nickName + ", gold=" + gold + "}";
+        return "UserInfoBean{idcard=" + idcard + ", sex=" + sex
+                + ", isFirstCharge=" + isFirstCharge + ", nickName=" + nickName + "}";
     }
 }
