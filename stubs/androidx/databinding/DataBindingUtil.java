@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
     private static DataBindingComponent sDefaultComponent;
 
     public static DataBindingComponent getDefaultComponent() {

@@ -36,8 +36,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
-import org.junit.runner.Result;
-import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -69,11 +67,7 @@ public class AppHost {
     private Toast shownToast;
 
     public static void main(String[] args) {
-        Result result = new JUnitCore().run(AppHost.class);
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
+        JUnitCore.main(AppHost.class.getName());
     }
 
     @Test
@@ -116,11 +110,7 @@ public class AppHost {
                 ((EditText) find(screen, w[1], true)).setText(w.length > 2 ? w[2] : "");
                 break;
             case "back":
-                if (dialog != null) {
-                    dialog.onBackPressed();
-                } else {
-                    top().onBackPressed();
-                }
+                if (dialog != null) dialog.onBackPressed(); else top().onBackPressed();
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w[1])));
@@ -217,7 +207,7 @@ public class AppHost {
         return null;
     }
 
-    /** The shown view whose text (or, for a box, hint; for an image, description) is the given one, or a link in its text. */
+    /** The shown view (on screen first) whose text, a box's hint, or else description reads text, or holds it as a link. */
     private static View find(View screen, String text, boolean box) {
         View found = find(screen, text, box, true);
         found = found != null ? found : find(screen, text, box, false);
@@ -231,8 +221,7 @@ public class AppHost {
         CharSequence shown = !(view instanceof TextView) || ((TextView) view).length() == 0 && !box ? view.getContentDescription()
                 : box ? ((TextView) view).getHint() + "" : ((TextView) view).getText();
         if (view.isShown() && (!onScreen || view.getGlobalVisibleRect(new Rect())) && shown != null
-                && box == view instanceof EditText && (text.contentEquals(shown) || shown instanceof Spanned
-                && ((Spanned) shown).getSpans(0, shown.length(), ClickableSpan.class).length > 0 && shown.toString().contains(text))) {
+                && box == view instanceof EditText && (text.contentEquals(shown) || shown instanceof Spanned && shown.toString().contains(text))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

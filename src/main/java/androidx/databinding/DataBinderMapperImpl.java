@@ -12,9 +12,8 @@ import com.example.module_mine.databinding.ActivityUserAssistanceBindingImpl;
 /**
  * The app's layout-to-binding table, which the data-binding compiler generates in a Gradle build.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl {
 
-    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == com.braleMex.module_host.R.layout.activity_main) {
             return new ActivityMainBindingImpl(component, view);
