@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 import com.braleMex.backend.BackendServer;
+import com.braleMex.libbasecoreui.BaseApplication;
+import com.lisx.module_user.activity.LoginActivity;
 import com.braleMex.module_host.R;
 
 import org.robolectric.Robolectric;
@@ -98,6 +100,18 @@ public class TestSupport {
     public static void enter(Object o, String hint, String s) {
         find(o, hint).setText(s);
         tap(o, "确定");
+    }
+
+    /** Logs the phone in through LoginActivity, as a user would; returns what it opens next. */
+    public static Intent login(String phone) throws IOException {
+        BaseApplication.getApplication().initThird();
+        LoginActivity a = Robolectric.setupActivity(LoginActivity.class);
+        find(a, "手机号").setText(phone);
+        tap(a, "获取验证码");
+        find(a, "短信").setText(sms(phone));
+        tap(a, "登录");
+        waitUntil(a::isFinishing);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     public static String sms(String phone) throws IOException {

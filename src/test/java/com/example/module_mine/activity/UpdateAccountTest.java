@@ -4,16 +4,11 @@ import android.app.Activity;
 import android.view.*;
 import android.widget.*;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.braleMex.backend.BackendServer;
-import com.braleMex.libbasecoreui.BaseApplication;
 import com.braleMex.libbasecoreui.utils.MmkvUtils;
 import com.braleMex.module_host.activity.MainActivity;
 import com.example.module_mine.R;
 import com.example.module_mine.databinding.*;
 import com.google.gson.Gson;
-import com.lisx.module_user.activity.LoginActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wellemex.libdatarepository.bean.PutForwardBean;
@@ -21,7 +16,6 @@ import com.wellemex.libdatarepository.bean.PutForwardBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.*;
 
@@ -43,29 +37,8 @@ public class UpdateAccountTest {
         return (View) a.findViewById(R.id.myActionBar).getParent();
     }
 
-    private static String smsCode(View getCode, String phone) throws Exception {
-        BackendServer s = server();
-        tap(getCode);
-        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-        waitUntil(() -> s.captchaOf(phone) != null);
-        View captchaImage = d.getCurrentFocus();
-        ((EditText) ((ViewGroup) captchaImage.getParent()).getChildAt(1)).setText(s.captchaOf(phone));
-        tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
-        waitUntil(() -> s.smsCodeOf(phone) != null);
-        return s.smsCodeOf(phone);
-    }
-
-    private static void login(String phone) throws Exception {
-        Activity a = buildActivity(LoginActivity.class).setup().get();
-        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
-        ((EditText) a.findViewById(R.id.et_code)).setText(smsCode(a.findViewById(R.id.tv_get_code), phone));
-        tap(a.findViewById(R.id.tv_login));
-        waitUntil(a::isFinishing);
-    }
-
     @Test
     public void phoneChangeLogsOut() throws Exception {
-        BaseApplication.getApplication().initThird();
         login("13900000011");
         UpdatePhoneActivity a = buildActivity(UpdatePhoneActivity.class).setup().get();
         ActivityUpdatePhoneBinding b = ActivityUpdatePhoneBinding.bind(root(a));
@@ -78,7 +51,8 @@ public class UpdateAccountTest {
         b.etCode.setText("123");
         tap(submit);
         assertEquals("请填写正确的验证码", latestToast());
-        String code = smsCode(b.tvCode, p);
+        tap(b.tvCode);
+        String code = sms(p);
         buildActivity(MainActivity.class).setup();
         b.etCode.setText(code);
         tap(submit);
