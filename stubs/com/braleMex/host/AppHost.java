@@ -1,8 +1,6 @@
-// Stand-in for an Android device: starts the backend stand-in, launches the app's launcher activity
-// under Robolectric through the manifest's application, and drives it from commands on standard
-// input (see README), printing what the screen shows after each one and drawing it to
-// target/screen.png. It moves between activities as the system would: started activities open on
-// top, finished ones close, and a singleTask activity gets the new intent.
+// Stand-in for an Android device: runs the backend stand-in and the app's launcher under Robolectric,
+// driven by commands on standard input (see README); prints the screen and draws target/screen.png.
+// Activities open, close and get new intents (singleTask) as the system would do it.
 package com.braleMex.host;
 
 import android.app.Activity;
