@@ -30,6 +30,7 @@ import com.braleMex.module_host.R;
 import com.braleMex.module_host.activity.MainActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.qcloud.tuicore.TUICore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -63,6 +64,7 @@ public class AppHost {
     private Application app;
     private BackendServer server;
     private Toast shownToast;
+    private String chat;
 
     public static void main(String[] args) {
         JUnitCore.main(AppHost.class.getName());
@@ -151,6 +153,10 @@ public class AppHost {
                     }
                 }
             }
+            if (TUICore.getOpenedChatUserId() != chat) { // each chat opened records the user id that it was given
+                chat = TUICore.getOpenedChatUserId();
+                System.out.println("* the app opens a chat with " + chat);
+            }
             Thread.sleep(40);
         }
         show();
@@ -178,10 +184,12 @@ public class AppHost {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         for (int i = 0; i < stack.size(); i++) {
             if (cls == MainActivity.class && stack.get(i).get() instanceof MainActivity) {
+                ActivityController<? extends Activity> main = stack.get(i);
+                boolean stopped = stack.size() > i + 1;
                 while (stack.size() > i + 1) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
                 }
-                stack.get(i).pause().newIntent(intent).resume();
+                (stopped ? main.restart().start() : main.pause()).newIntent(intent).resume();
                 return;
             }
         }
