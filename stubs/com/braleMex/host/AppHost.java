@@ -132,9 +132,6 @@ public class AppHost {
                 Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                 open(w.length > 1 ? launch.putExtra("ext", w[1] + (w.length > 2 ? " " + w[2] : "")) : launch);
                 break;
-            default:
-                System.out.println("commands: tap TEXT | type HINT TEXT | back | wait SECONDS | captcha PHONE"
-                        + " | pick FILE | event CODE [DATA] | launch [PUSH_JSON]");
         }
     }
 

@@ -12,8 +12,6 @@ public class TUILogin {
 
     public static boolean isUserLogined() { return loginUser != null; }
 
-    public static String getLoginUser() { return loginUser; }
-
     /** Accepts a sig of the form "userId:expirySeconds:..." whose expiry is in the future. */
     public static void login(Context context, String userId, String userSig, V2TIMCallback callback) {
         if (!sigValid(userId, userSig)) {
