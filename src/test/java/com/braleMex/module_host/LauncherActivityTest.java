@@ -80,6 +80,14 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void leavingDuringTheCountdownStartsNothing() {
+        MmkvUtils.save(AGREED, true);
+        LauncherActivity left = Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy().get();
+        wait(6000);
+        assertNull(shadowOf(left).getNextStartedActivity());
+    }
+
+    @Test
     public void routesByStoredUserAndTapSkips() {
         LauncherActivity activity = launch(new Intent(), 0);
         assertNull(ShadowDialog.getLatestDialog());

@@ -125,6 +125,9 @@ public class LauncherActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
     }
 
     // Launched from a push notification: either the deep-link scheme or push extras are present.
