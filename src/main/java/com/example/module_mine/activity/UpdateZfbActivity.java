@@ -302,7 +302,7 @@ public class UpdateZfbActivity extends BaseMVVMActivity<UpdateZfbViewModel, Acti
 
             @Override
             public void onUploadFailed() {
-
+                ToastUtils.showShort("图片上传失败");
             }
         });
 
