@@ -45,7 +45,7 @@ public class LauncherActivity extends AppCompatActivity {
                 .fitsSystemWindows(false)
                 .statusBarDarkFont(false, 0.2f)
                 .init();
-        tvTime = (TextView) findViewById(R.id.tv_timer);
+        tvTime = findViewById(R.id.tv_timer);
         checkAgreement();
         // Tapping the label skips the rest of the countdown.
         tvTime.setOnClickListener((v) -> onTimeFinish());

@@ -191,7 +191,7 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
             if (event.getCode() == 1104) {
                 // The data's string form must parse as a long; anything else throws and ends in
                 // the catch below.
-                setUnreadMsg((Long) Long.parseLong(event.getData().toString()));
+                setUnreadMsg(Long.parseLong(event.getData().toString()));
                 return;
             }
 
