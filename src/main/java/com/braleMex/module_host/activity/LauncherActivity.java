@@ -33,7 +33,7 @@ public class LauncherActivity extends AppCompatActivity {
         // A push launch while MainActivity is already open goes straight to it with the launch
         // extras, skipping the layout, agreement dialog and countdown.
         if (AppActivityManager.getAppActivityManager().isOpenActivity(MainActivity.class) && isOfflinePush()) {
-            startActivity(bulidMainIntent());
+            startActivity(buildMainIntent());
             finish();
             return;
         }
@@ -117,7 +117,7 @@ public class LauncherActivity extends AppCompatActivity {
         else if (bean.getSex() == 0) {
             startActivity(new Intent(this, SelectSexActivity.class));
         } else {
-            startActivity(bulidMainIntent());
+            startActivity(buildMainIntent());
         }
         finish();
     }
@@ -168,7 +168,7 @@ public class LauncherActivity extends AppCompatActivity {
      * All launch extras are copied onto the MainActivity intent. If copying fails, the intent is
      * returned without them.
      */
-    private Intent bulidMainIntent() {
+    private Intent buildMainIntent() {
         Intent intent = new Intent(this, MainActivity.class);
         try {
             Bundle bundle = getIntent().getExtras();
@@ -176,7 +176,7 @@ public class LauncherActivity extends AppCompatActivity {
                 intent.putExtras(bundle);
             }
         } catch (Exception e) {
-            LogFile.e("LauncherActivity", "bulidMainIntent 异常：" + e.getMessage());
+            LogFile.e("LauncherActivity", "buildMainIntent 异常：" + e.getMessage());
         }
         return intent;
     }

@@ -97,9 +97,9 @@ public class UnderagePasswordForgetActivity extends BaseMVVMActivity<UnderagePas
             }
 
             @Override
-            public void onNext(Integer aLong) {
-                super.onNext(aLong);
-                mBinding.tvGetCode.setText(aLong + "秒");
+            public void onNext(Integer time) {
+                super.onNext(time);
+                mBinding.tvGetCode.setText(time + "秒");
             }
 
             @Override

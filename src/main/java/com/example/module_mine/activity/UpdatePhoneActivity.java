@@ -73,9 +73,9 @@ public class UpdatePhoneActivity extends BaseMVVMActivity<UpdatePhoneViewModel, 
                     }
 
                     @Override
-                    public void onNext(Integer aLong) {
-                        super.onNext(aLong);
-                        mBinding.tvCode.setText(aLong + "秒");
+                    public void onNext(Integer time) {
+                        super.onNext(time);
+                        mBinding.tvCode.setText(time + "秒");
                     }
 
                     @Override
